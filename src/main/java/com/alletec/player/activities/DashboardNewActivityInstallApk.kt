@@ -1,6 +1,7 @@
 package com.alletec.player.activities
 
 import android.content.Intent
+import android.util.Log
 import android.widget.Toast
 
 import androidx.core.content.FileProvider
@@ -26,7 +27,7 @@ class DashboardNewActivityInstallApk(private val activity: DashboardNewActivity)
                 activity.startActivityForResult(install, AppUtils.getInstance().applicationRequest)
 
             } catch (e: Exception) {
-                "installApk: error${e.message}"
+                Log.e("InstallApk", "installApk: error${e.message}", e)
                 Toast.makeText(activity, "Something went wrong while updating Apk.", Toast.LENGTH_SHORT).show()
             }
         }
